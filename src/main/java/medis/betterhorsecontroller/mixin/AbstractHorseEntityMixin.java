@@ -4,7 +4,6 @@ import net.minecraft.class_1496;
 import net.minecraft.class_1657;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_241;
 import net.minecraft.class_243;
 import net.minecraft.class_2498;
 import net.minecraft.class_2680;
@@ -64,12 +63,9 @@ public abstract class AbstractHorseEntityMixin {
 		if (entity==null) return;
 		// The original method never runs, so every step it did must be redone below.
 		ci.cancel();
-		double S = movementInput.field_1352;
-		double F = movementInput.field_1350;
-		this.rotateHorse(F,S,entity);
+		this.rotateHorse(movementInput.field_1350, movementInput.field_1352, entity);
 
-		class_241 playerVec2f = entity.method_49489(player);
-		entity.method_5710(entity.method_36454(), playerVec2f.field_1343);
+		entity.method_5710(entity.method_36454(), entity.method_49489(player).field_1343);
 		// Both fields follow the new yaw, so body and previous yaw match the steered direction.
 		entity.field_5982 = entity.field_6283 = entity.method_36454();
 
