@@ -99,12 +99,12 @@ public abstract class AbstractHorseEntityMixin {
 
 		if (state.method_51176()) return;
 
-		class_2680 blockState = entity.method_73183().method_8320(pos.method_10084());
-		class_2498 blockSoundGroup2 = state.method_26231();
+		class_2680 stateAbove = entity.method_73183().method_8320(pos.method_10084());
+		class_2498 soundGroup = state.method_26231();
 
 		// a snow layer above takes over the sound group
-		if (blockState.method_27852(class_2246.field_10477)) {
-			blockSoundGroup2 = blockState.method_26231();
+		if (stateAbove.method_27852(class_2246.field_10477)) {
+			soundGroup = stateAbove.method_26231();
 		}
 
 		// ridden while the rider sprints
@@ -112,18 +112,18 @@ public abstract class AbstractHorseEntityMixin {
 			if (entity.field_6964 && this.playerIsSprinting) {
 				entity.field_6975++;
 				// Volume is 0.15 of the group value; a group value of 1.0 gives 0.15.
-				entity.method_5783(class_3417.field_15061, blockSoundGroup2.method_10597() * 0.15F, blockSoundGroup2.method_10599());
+				entity.method_5783(class_3417.field_15061, soundGroup.method_10597() * 0.15F, soundGroup.method_10599());
 				return;
 			}
 		}
 
-		if (entity.method_49996(blockSoundGroup2)) {
-			entity.method_5783(class_3417.field_15061, blockSoundGroup2.method_10597() * 0.15F, blockSoundGroup2.method_10599());
+		if (entity.method_49996(soundGroup)) {
+			entity.method_5783(class_3417.field_15061, soundGroup.method_10597() * 0.15F, soundGroup.method_10599());
 			return;
 		}
 
 		// any other block
-		entity.method_5783(class_3417.field_14613, blockSoundGroup2.method_10597() * 0.15F, blockSoundGroup2.method_10599());
+		entity.method_5783(class_3417.field_14613, soundGroup.method_10597() * 0.15F, soundGroup.method_10599());
 		return;
 	}
 }
