@@ -41,7 +41,7 @@ public abstract class AbstractHorseEntityMixin {
 		if (entity instanceof class_7689) {
 			entity.field_6241 = entity.method_36454();
 		} else {
-			float bodyYaw = entity.field_6283;
+			float targetYaw = entity.field_6283;
 			if (sidewaysSpeed != 0) {
 				// Backing up flips the side, so the head points toward the side the horse swings
 				// to in reverse.
@@ -49,10 +49,10 @@ public abstract class AbstractHorseEntityMixin {
 					sidewaysSpeed=-sidewaysSpeed;
 				}
 				// The head aims 90 degrees off the body toward the turn.
-				bodyYaw = entity.field_6283 + (sidewaysSpeed > 0 ? -90f : 90f);
+				targetYaw = entity.field_6283 + (sidewaysSpeed > 0 ? -90f : 90f);
 			}
 
-			entity.field_6241 = class_3532.method_15388(entity.field_6241, bodyYaw, 17.0F);
+			entity.field_6241 = class_3532.method_15388(entity.field_6241, targetYaw, 17.0F);
 		}
 	}
 
